@@ -1,0 +1,1 @@
+package com.talritia.dramaworld.pub.wrapper
