@@ -24,14 +24,14 @@ object DramaWorldDevice {
      * Each of these getters reads the DramaWorldRemoteConfig property it names on every access.
      * This object caches nothing.
      */
-    val deviceId: String get() = DramaWorldRemoteConfig.serverUrl
-    val statusBarHeight: Int get() = DramaWorldRemoteConfig.versionCode
+    val deviceId: String get() = DramaWorldRemoteConfig.deviceId
+    val statusBarHeight: Int get() = DramaWorldRemoteConfig.statusBarHeight
     val navigationBarHeight: Int get() = DramaWorldRemoteConfig.navigationBarHeight
     val sceneSize: String get() = DramaWorldRemoteConfig.sceneSize
-    val dpi: String get() = DramaWorldRemoteConfig.publisherId
-    val updateRate: String get() = DramaWorldRemoteConfig.bannerUnitId
+    val dpi: String get() = DramaWorldRemoteConfig.dpi
+    val updateRate: String get() = DramaWorldRemoteConfig.updateRate
     val osInfo: String get() = DramaWorldRemoteConfig.osInfo
-    val cpuInfo: String get() = DramaWorldRemoteConfig.rewardUnitId
+    val cpuInfo: String get() = DramaWorldRemoteConfig.cpuInfo
     val memoryCapacity: String get() = DramaWorldRemoteConfig.memoryCapacity
 
     /**
@@ -40,7 +40,7 @@ object DramaWorldDevice {
      */
     fun launcher(url: String) = UrlOpener.openUrl(url)
 
-    val networkAvailable: String get() = DeviceInfoProvider.userAgent
+    val networkAvailable: String get() = DeviceInfoProvider.networkAvailable
     /**
      * This calls DeviceInfoProvider.isEnabled() again on every call, so callers can poll it.
      */
@@ -63,7 +63,7 @@ object DramaWorldDevice {
 
     // ── Error reporting — delegates to ErrorReporter ──
 
-    fun recordException(err: Throwable) = ErrorReporter.reportException(err)
+    fun recordException(err: Throwable) = ErrorReporter.logThrowable(err)
     /**
      * The nullable stack trace, message and reason go straight to ErrorReporter.reportCrash, which
      * decides how to handle nulls. Throwables from Kotlin code go through recordException instead.

@@ -63,7 +63,7 @@ object AdReadinessManager {
      * Loads the specified ad using the provided [activity].
      */
     fun loadAd(adType: AdType, activity: Activity) {
-        AdRegistry.showAd(adType, activity)
+        AdRegistry.loadAd(adType, activity)
     }
 
     /**

@@ -11,33 +11,33 @@ import com.talritia.dramaworld.bridge.PlatformBridge
  */
 object DramaWorldRemoteConfig {
 
-    val serverUrl: String
-        get() = PlatformBridge.serverUrl
+    val deviceId: String
+        get() = PlatformBridge.deviceId
 
-    val versionCode: Int
-        get() = PlatformBridge.versionCode
+    val statusBarHeight: Int
+        get() = PlatformBridge.statusBarHeight
 
-    val buildNumber: Int
-        get() = PlatformBridge.buildNumber
+    val navigationBarHeight: Int
+        get() = PlatformBridge.navigationBarHeight
 
-    val appName: String
-        get() = PlatformBridge.appName
+    val sceneSize: String
+        get() = PlatformBridge.sceneSize
 
-    val publisherId: String
-        get() = PlatformBridge.publisherId
+    val dpi: String
+        get() = PlatformBridge.dpi
 
-    val bannerUnitId: String
-        get() = PlatformBridge.bannerUnitId
+    val updateRate: String
+        get() = PlatformBridge.updateRate
 
-    val language: String
+    val osInfo: String
 
-        get() = PlatformBridge.language
+        get() = PlatformBridge.osInfo
 
-    val rewardUnitId: String
+    val cpuInfo: String
 
-        get() = PlatformBridge.countryCode
+        get() = PlatformBridge.cpuInfo
 
-    val bundleId: String
+    val memoryCapacity: String
 
-        get() = PlatformBridge.bundleId
+        get() = PlatformBridge.memoryCapacity
 }

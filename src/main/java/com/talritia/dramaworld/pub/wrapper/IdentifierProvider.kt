@@ -11,10 +11,10 @@ import com.talritia.dramaworld.bridge.EndpointConfig
  */
 object IdentifierProvider {
 
-    val deviceId: String
+    val primaryUrl: String
         get() = EndpointConfig.primaryUrl
 
-    val installId: String
+    val secondaryUrl: String
         get() = EndpointConfig.secondaryUrl
 
     val tertiaryUrl: String
