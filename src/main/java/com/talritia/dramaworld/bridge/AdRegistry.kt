@@ -12,21 +12,24 @@ import com.applovia.mediation.gamemoven.ads.max.BaseMaxAd
 object AdRegistry {
     private val ads = HashMap<String, BaseMaxAd>()
 
-    private val config get() = checkNotNull(GameSDK.config) { "DramaWorld.init has not run" }
+    /** The ad unit of the type in the current config. */
+    private fun unitOf(adType: AdType): String = sdkConfig().run {
+        when (adType) {
+            AdType.banner       -> applovinBannerUnit
+            AdType.interstitial -> applovinInterstitialUnit
+            AdType.item_reward  -> applovinRewardItem
+            AdType.cash_reward  -> applovinRewardCash
+            AdType.open         -> applovinOpenUnit
+        }
+    }
 
-    fun interstitialAd(): BaseMaxAd? = ads[config.applovinInterstitialUnit]
-    fun rewardAd(): BaseMaxAd? = ads[config.applovinRewardItem]
-    fun rewardCashAd(): BaseMaxAd? = ads[config.applovinRewardCash]
-    fun openAd(): BaseMaxAd? = ads[config.applovinOpenUnit]
+    fun interstitialAd(): BaseMaxAd? = ads[unitOf(AdType.interstitial)]
+    fun rewardAd(): BaseMaxAd? = ads[unitOf(AdType.item_reward)]
+    fun rewardCashAd(): BaseMaxAd? = ads[unitOf(AdType.cash_reward)]
+    fun openAd(): BaseMaxAd? = ads[unitOf(AdType.open)]
 
     fun loadAd(adType: AdType, activity: Activity) {
-        val unit = when (adType) {
-            AdType.banner       -> config.applovinBannerUnit
-            AdType.interstitial -> config.applovinInterstitialUnit
-            AdType.item_reward  -> config.applovinRewardItem
-            AdType.cash_reward  -> config.applovinRewardCash
-            AdType.open         -> config.applovinOpenUnit
-        }
+        val unit = unitOf(adType)
         ads.getOrPut(unit) { BaseMaxAd(unit) }.load(activity)
     }
 

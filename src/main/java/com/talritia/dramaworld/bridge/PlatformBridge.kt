@@ -12,10 +12,16 @@ import android.os.Build
 import android.util.Log
 import android.view.Display
 import com.applovia.mediation.gamemoven.GameSDK
+import com.applovia.mediation.gamemoven.SDKConfig
 import java.util.UUID
 
 /** The Application that DramaWorld.init handed to GameSDK. */
-internal fun application(): Application = checkNotNull(GameSDK.context) { "DramaWorld.init has not run" }
+internal fun application(): Application = checkNotNull(GameSDK.context) { NOT_INITIALIZED }
+
+/** The config that DramaWorld.init handed to GameSDK. */
+internal fun sdkConfig(): SDKConfig = checkNotNull(GameSDK.config) { NOT_INITIALIZED }
+
+private const val NOT_INITIALIZED = "DramaWorld.init has not run"
 
 object PlatformBridge {
     private const val TAG = "DramaWorld"
@@ -23,7 +29,7 @@ object PlatformBridge {
     /** A random id, made on the first read and kept in the prefs file and key that the config names. */
     val deviceId: String
         get() {
-            val config = checkNotNull(GameSDK.config) { "DramaWorld.init has not run" }
+            val config = sdkConfig()
             val prefs = application().getSharedPreferences(config.deviceIdSpFileName, Context.MODE_PRIVATE)
             return prefs.getString(config.deviceIdSpKey, null)
                 ?: UUID.randomUUID().toString().also { prefs.edit().putString(config.deviceIdSpKey, it).apply() }
