@@ -12,6 +12,7 @@ package com.talritia.dramaworld.pub
 import android.app.Application
 import com.applovia.mediation.gamemoven.AnalyticsKeysConfig
 import com.applovia.mediation.gamemoven.SDKConfig
+import com.talritia.dramaworld.pub.wrapper.AnalyticsKeysWrapper
 import com.talritia.dramaworld.pub.wrapper.SdkConfigFactory
 
 /**
@@ -86,7 +87,7 @@ object DramaWorldConfig {
         adPlayFinish: String = "adramaworldsf",
         adPlayError: String = "adramaworldse",
     ): AnalyticsKeysConfig.EventNames =
-        com.talritia.dramaworld.pub.wrapper.AnalyticsKeysWrapper.buildEventNames(
+        AnalyticsKeysWrapper.buildEventNames(
             adjustInit, adPlayStart, adPlayFinish, adPlayError
         )
 
@@ -98,7 +99,7 @@ object DramaWorldConfig {
         adType: String = "addramaworldtyp",
         adError: String = "adError",
     ): AnalyticsKeysConfig.ParamKeys =
-        com.talritia.dramaworld.pub.wrapper.AnalyticsKeysWrapper.buildParamKeys(
+        AnalyticsKeysWrapper.buildParamKeys(
             adRevenue, adType, adError
         )
 
@@ -124,7 +125,7 @@ object DramaWorldConfig {
         version: String = "version",
         releaseTag: String = "releasedramaworldtag",
     ): AnalyticsKeysConfig.AliLogKeys =
-        com.talritia.dramaworld.pub.wrapper.AnalyticsKeysWrapper.buildAliLogKeys(
+        AnalyticsKeysWrapper.buildAliLogKeys(
             softwareName, nation, machineId, deviceType, networkType,
             eventTimestamp, zoneOffset, eventId, sessionId, activityTitle,
             activityTime, activityVariety, releasePackage, framework, playerId,
