@@ -7,7 +7,10 @@ package com.talritia.dramaworld.bridge
 import android.content.Context
 
 object CacheAccessor {
-    data class LogRecord(val v1: Boolean, val v2: Boolean, val v3: Boolean, val v4: Boolean, val v5: Boolean)
+    data class LogRecord(
+        val isUserInitMax: Boolean, val isGameInitStart: Boolean, val isGameInitFinish: Boolean,
+        val isGameStart: Boolean, val isUserFirstVideo: Boolean
+    )
 
     private val prefs get() = application().getSharedPreferences("dramaworld_cache", Context.MODE_PRIVATE)
 
@@ -43,7 +46,7 @@ object CacheAccessor {
             )
         }
         set(value) = prefs.edit()
-            .putBoolean("logRecord.v1", value.v1).putBoolean("logRecord.v2", value.v2)
-            .putBoolean("logRecord.v3", value.v3).putBoolean("logRecord.v4", value.v4)
-            .putBoolean("logRecord.v5", value.v5).apply()
+            .putBoolean("logRecord.v1", value.isUserInitMax).putBoolean("logRecord.v2", value.isGameInitStart)
+            .putBoolean("logRecord.v3", value.isGameInitFinish).putBoolean("logRecord.v4", value.isGameStart)
+            .putBoolean("logRecord.v5", value.isUserFirstVideo).apply()
 }

@@ -47,7 +47,9 @@ object DramaWorldCacheManager {
             // A new wrapper is built from the cached record on every read, so changing the
             // returned object reaches the cache only when it is assigned back through the setter.
             val r = CacheAccessor.logRecord
-            return DramaWorldDeviceLogRecord(r.v1, r.v2, r.v3, r.v4, r.v5)
+            return DramaWorldDeviceLogRecord(
+                r.isUserInitMax, r.isGameInitStart, r.isGameInitFinish, r.isGameStart, r.isUserFirstVideo
+            )
         }
         set(value) {
             // The five flags are passed by position, so their order here must match the parameter
