@@ -30,14 +30,11 @@ object DramaWorldRemoteConfig {
         get() = PlatformBridge.updateRate
 
     val osInfo: String
-
         get() = PlatformBridge.osInfo
 
     val cpuInfo: String
-
         get() = PlatformBridge.cpuInfo
 
     val memoryCapacity: String
-
         get() = PlatformBridge.memoryCapacity
 }

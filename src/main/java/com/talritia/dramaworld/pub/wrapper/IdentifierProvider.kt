@@ -20,7 +20,7 @@ object IdentifierProvider {
     val tertiaryUrl: String
         get() = EndpointConfig.tertiaryUrl
 
-    /// The fallback endpoint URL.
+    /** The fallback endpoint URL. */
     val fallbackUrl: String
         get() = EndpointConfig.fallbackUrl
 }
